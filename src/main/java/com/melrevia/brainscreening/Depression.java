@@ -128,12 +128,11 @@ public class Depression extends AppCompatActivity {
      * then switch the question
      *
      * @param optionClickedText The answer Option that the user clicked. Null when nothing was clicked;
-     *                          then the method does nothing.
+     *                          then nothing is saved and the question at idx is shown.
      */
     private void showNextQuestionAndSaveAnswer(String optionClickedText) {
         if (optionClickedText == null) {
-            // Nothing was clicked, so nothing is saved or shown
-            return;
+            // Nothing was clicked, so nothing is saved and the current question is shown
         } else {
             // Here we will check what's the correct answer
             // and if that is correctly answered then we mark
@@ -151,8 +150,8 @@ public class Depression extends AppCompatActivity {
             } else {
                 // Nothing. Don't need to do anything
             }
+            idx++;
         }
-        idx++;
         // With ten questions, the click on the tenth makes idx 10, which fails this test and opens
         // the results.
         if(idx < questionArray.size()) {
