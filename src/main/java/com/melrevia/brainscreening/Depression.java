@@ -138,6 +138,8 @@ public class Depression extends AppCompatActivity {
             // and if that is correctly answered then we mark
             // the question as correct and switch to next question
 
+            // Back from the results idx is past the end; the tenth question is still on screen.
+            fixIndexCountValue();
             boolean isAnswerCorrect =
                     questionArray.get(idx).getAnswer().equalsIgnoreCase(optionClickedText);
 

@@ -91,5 +91,11 @@ public class DepressionTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         Activity result = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
         assertEquals("3 / 10", ((TextView) result.findViewById(R.id.tvResult)).getText().toString());
+
+        // Back from the results, a tap answers the tenth question on screen and opens them again.
+        click(activity, "Nearly Every Day");
+        assertTrue(activity.questionArray.get(9).isCorrect);
+        assertEquals(ResultActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
