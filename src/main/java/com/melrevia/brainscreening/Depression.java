@@ -82,7 +82,7 @@ public class Depression extends AppCompatActivity {
         final Button btnAlt2 = findViewById(R.id.btnAlt2);
         final Button btnAlt3 = findViewById(R.id.btnAlt3);
         final Button btnAlt4 = findViewById(R.id.btnAlt4);
-        tvscore = (TextView)findViewById(R.id.tvscore);
+        tvscore = findViewById(R.id.tvscore);
         buttons.add(btnAlt1);
         buttons.add(btnAlt2);
         buttons.add(btnAlt3);
