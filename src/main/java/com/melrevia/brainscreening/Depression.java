@@ -92,7 +92,7 @@ public class Depression extends AppCompatActivity {
         btnAlt1.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
             // Sends the label the button shows right now, which changes with every shuffle.
             showNextQuestionAndSaveAnswer(btnAlt1.getText().toString());
             }
@@ -101,7 +101,7 @@ public class Depression extends AppCompatActivity {
         btnAlt2.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showNextQuestionAndSaveAnswer(btnAlt2.getText().toString());
             }
         });
@@ -109,7 +109,7 @@ public class Depression extends AppCompatActivity {
         btnAlt3.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showNextQuestionAndSaveAnswer(btnAlt3.getText().toString());
             }
         });
@@ -117,7 +117,7 @@ public class Depression extends AppCompatActivity {
         btnAlt4.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 showNextQuestionAndSaveAnswer(btnAlt4.getText().toString());
             }
         });
